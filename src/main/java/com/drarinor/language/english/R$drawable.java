@@ -1,0 +1,1 @@
+package com.drarinor.language.english;

@@ -1,0 +1,93 @@
+package com.drarinor.language.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.drarinor.language.apk.view.ApkManage;
+import com.drarinor.language.apk.view.ApkManage$OnCheckLinstenner;
+import com.drarinor.language.manager.biz.imp.DataStoreBiz;
+import com.drarinor.language.ui.adapter.MenuAdapter;
+import com.drarinor.language.ui.view.AdViewManager;
+import com.xing.jcywjuzi.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdCheckListener;
+import unnamed.MenuItemClickListener;
+
+/**
+ * 显示分段菜单的界面
+ */
+public class MenuActivity extends Activity {
+
+	/**
+	 * Static, so DetailActivity reads the same ad settings when it builds its own ad view.
+	 */
+	public static String	adUrl;
+	public static boolean	changeAd	= false;
+	private ListView		listView;
+	private List			languageRanges;
+	private ViewGroup		adContainer;
+	private AdViewManager	adViewManager;
+	private ApkManage$OnCheckLinstenner updateListener = new AdCheckListener(this);
+	private AdapterView.OnItemClickListener itemClickListener = new MenuItemClickListener(this);
+
+	@Override
+	protected void onCreate( Bundle savedInstanceState ) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.layout_memu);
+		adContainer = (ViewGroup) this.findViewById(com.xdad.R.color.notification_action_color_filter);
+		listView = (ListView) this.findViewById(com.xdad.R.color.abc_input_method_navigation_guard);
+		languageRanges = new ArrayList();
+		DataStoreBiz dataStore = new DataStoreBiz(getApplicationContext());
+		long languageCount = dataStore.getLanguageCount();
+		int itemPerPage = Integer.parseInt(this.getString(com.xdad.R.dimen.abc_alert_dialog_button_bar_height));
+
+		// Integer division drops a final partial page. For example, 45 phrases at 20 per page
+		// gives 2 pages, and rows 40-44 get no menu entry.
+		long totalPage = languageCount / itemPerPage;
+		for (int i = 0; i < totalPage; i++) {
+
+			// Labels run from start to an exclusive end: page 1 reads "0-20" and page 2 reads
+			// "20-40".
+			int startPosition = i * itemPerPage;
+			int endPosition = startPosition + itemPerPage;
+			StringBuilder sb = new StringBuilder();
+			sb.append(startPosition).append("-").append(endPosition);
+			languageRanges.add(sb.toString());
+		}
+		MenuAdapter adapter = new MenuAdapter(getApplicationContext(), languageRanges);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(itemClickListener);
+		// 检查最新版本
+		ApkManage manage = new ApkManage();
+		String checkFileUrl = this.getString(com.xdad.R.dimen.abc_action_bar_default_height_material);
+		String targetFileName = this.getString(com.xdad.R.dimen.abc_action_bar_progress_bar_size);
+		View adView = this.findViewById(com.xdad.R.color.alert_dialog_confirm_btn_right_color);
+		manage.check(targetFileName, checkFileUrl, adView, getApplicationContext(), updateListener);
+		// Must be assigned here, because onDestroy calls destroy on it unconditionally.
+		adViewManager = new AdViewManager();
+
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		adViewManager.destroy();
+	}
+
+	public static ViewGroup getAdContainer( MenuActivity activity ) {
+		return activity.adContainer;
+	}
+
+	public static AdViewManager getAdViewManager( MenuActivity activity ) {
+		return activity.adViewManager;
+	}
+
+}

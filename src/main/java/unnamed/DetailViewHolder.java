@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class DetailViewHolder {
+    public android.view.View rowView;
+    public android.widget.TextView nameView;
+    public android.widget.TextView subtitleView;
+    public android.widget.TextView durationView;
+
+    private DetailViewHolder() {
+    }
+
+    /**
+     * The byte argument is ignored; it only opens the private constructor.
+     */
+    public DetailViewHolder(byte b) {
+        this();
+    }
+}
