@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.drarinor.language.ui.DetailActivity;
-import com.xdad.R;
+import com.xing.jcywjuzi.R;
 
 public final class DetailClickListener implements View.OnClickListener {
     final DetailActivity activity;
@@ -17,11 +17,11 @@ public final class DetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Any other clicked view is ignored.
         switch (v.getId()) {
-            case R.color.alert_dialog_confirm_btn_right_text_color:
+            case R.id.detail_back_button:
                 activity.finish();
                 break;
 
-            case R.color.alert_dialog_confirm_solid_color:
+            case R.id.detail_setting_button:
                 // Opens the settings window under button1, shifted 10 px right and 15 px down.
                 DetailActivity.getSettingPopWindow(activity).showAsDropDown(DetailActivity.getButton1(activity), 10, 15);
                 break;

@@ -5,7 +5,7 @@ import android.widget.ToggleButton;
 
 import com.drarinor.language.manager.biz.IMusicPlay;
 import com.drarinor.language.ui.DetailActivity;
-import com.xdad.R;
+import com.xing.jcywjuzi.R;
 
 public final class MusicStateListener implements IMusicPlay.OnImusicStateChangeLitenner {
     final DetailActivity activity;
@@ -20,7 +20,7 @@ public final class MusicStateListener implements IMusicPlay.OnImusicStateChangeL
         View view = findItemView(id);
 
         if (view != null) {
-            ToggleButton stopButton = (ToggleButton) view.findViewById(R.color.abc_search_url_text_normal);
+            ToggleButton stopButton = (ToggleButton) view.findViewById(R.id.detail_item_voice_button);
             stopButton.setChecked(false);
         }
 
@@ -47,7 +47,7 @@ public final class MusicStateListener implements IMusicPlay.OnImusicStateChangeL
         ToggleButton playButton = null;
 
         if (view != null) {
-            playButton = (ToggleButton) view.findViewById(R.color.abc_search_url_text_normal);
+            playButton = (ToggleButton) view.findViewById(R.id.detail_item_voice_button);
         }
 
         if (playButton != null) {

@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.drarinor.language.ui.adapter.DetailAdapter;
-import com.xdad.R;
+import com.xing.jcywjuzi.R;
 
 public final class PlayItemClickListener implements View.OnClickListener {
     final DetailAdapter adapter;
@@ -19,7 +19,7 @@ public final class PlayItemClickListener implements View.OnClickListener {
         // The tag must be an Integer position set on the view; a null tag throws on unboxing.
         int position = (Integer) v.getTag();
         // The window is shown before play starts.
-        DetailAdapter.getPlayWindow(adapter).showAtLocation(DetailAdapter.getActivity(adapter).findViewById(R.color.alert_dialog_confirm_btn_right_color), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        DetailAdapter.getPlayWindow(adapter).showAtLocation((View) DetailAdapter.getActivity(adapter).findViewById(R.id.layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         DetailAdapter.getPlayWindow(adapter).play(position);
     }
 }

@@ -25,8 +25,10 @@ public final class WelcomeHandler extends Handler {
         if (WelecomActivity.isWaiting(activity)) {
             Intent intent = new Intent(activity.getApplicationContext(), MenuActivity.class);
             activity.startActivity(intent);
-            // Finishing removes the welcome screen, so Back does not return to it.
+            // Finishing removes the welcome screen, so Back does not return to it; the message still
+            // pending (the 2-second one, when the save ended first) is dropped so the menu opens once.
             activity.finish();
+            removeMessages(0);
         }
     }
 }

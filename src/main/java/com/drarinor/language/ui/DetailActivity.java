@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.drarinor.language.manager.biz.IDataStoreBiz;
 import com.drarinor.language.manager.biz.IMusicPlay;
-import com.drarinor.language.manager.biz.IMusicPlay$OnImusicStateChangeLitenner;
+import com.drarinor.language.manager.biz.IMusicPlay.OnImusicStateChangeLitenner;
 import com.drarinor.language.manager.biz.imp.DataStoreBiz;
 import com.drarinor.language.manager.biz.imp.MusicPlay;
 import com.drarinor.language.manager.entry.Language;
@@ -50,7 +50,7 @@ public class DetailActivity extends Activity {
 	private View.OnClickListener	clickListener			= new DetailClickListener(this);
 	private ViewGroup				adContainer;
 	private AdViewManager			adViewManager;
-	private IMusicPlay$OnImusicStateChangeLitenner musicStateListener	= new MusicStateListener(this);
+	private OnImusicStateChangeLitenner musicStateListener	= new MusicStateListener(this);
 
 	@Override
 	public void onCreate( Bundle savedInstanceState ) {
@@ -58,11 +58,11 @@ public class DetailActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_detail);
 		settingPopWindow = new SettingPopWindow(getApplicationContext());
-		listView = (ListView) this.findViewById(com.xdad.R.color.abc_input_method_navigation_guard);
-		button2 = (Button) this.findViewById(com.xdad.R.color.alert_dialog_confirm_btn_right_text_color);
-		titleText = (TextView) this.findViewById(com.xdad.R.color.alert_dialog_confirm_message_color);
-		button1 = (Button) this.findViewById(com.xdad.R.color.alert_dialog_confirm_solid_color);
-		adContainer = (ViewGroup) this.findViewById(com.xdad.R.color.notification_action_color_filter);
+		listView = (ListView) this.findViewById(R.id.listView);
+		button2 = (Button) this.findViewById(R.id.detail_back_button);
+		titleText = (TextView) this.findViewById(R.id.detail_title_textView);
+		button1 = (Button) this.findViewById(R.id.detail_setting_button);
+		adContainer = (ViewGroup) this.findViewById(R.id.adView_layout);
 
 		button1.setOnClickListener(clickListener);
 		button2.setOnClickListener(clickListener);
@@ -77,7 +77,7 @@ public class DetailActivity extends Activity {
 			int position = intent.getIntExtra(EXRA_INT_POSITION, 0);
 			// The resource must hold a plain decimal integer, or parseInt throws. MenuActivity
 			// reads the same resource, so both screens agree on page boundaries.
-			int itemPerPage = Integer.parseInt(getString(com.xdad.R.dimen.abc_alert_dialog_button_bar_height));
+			int itemPerPage = Integer.parseInt(getString(R.string.item_per_page));
 			// Example: page 2 at 20 items per page starts at row 40.
 			int offset = position * itemPerPage;
 			List<Language> langList = dataStore.getScrollData(offset, itemPerPage);

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.drarinor.language.apk.view.ApkManage;
-import com.drarinor.language.apk.view.ApkManage$OnCheckLinstenner;
+import com.drarinor.language.apk.view.ApkManage.OnCheckLinstenner;
 import com.drarinor.language.manager.biz.imp.DataStoreBiz;
 import com.drarinor.language.ui.adapter.MenuAdapter;
 import com.drarinor.language.ui.view.AdViewManager;
@@ -34,7 +34,7 @@ public class MenuActivity extends Activity {
 	private List			languageRanges;
 	private ViewGroup		adContainer;
 	private AdViewManager	adViewManager;
-	private ApkManage$OnCheckLinstenner updateListener = new AdCheckListener(this);
+	private OnCheckLinstenner updateListener = new AdCheckListener(this);
 	private AdapterView.OnItemClickListener itemClickListener = new MenuItemClickListener(this);
 
 	@Override
@@ -42,22 +42,21 @@ public class MenuActivity extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_memu);
-		adContainer = (ViewGroup) this.findViewById(com.xdad.R.color.notification_action_color_filter);
-		listView = (ListView) this.findViewById(com.xdad.R.color.abc_input_method_navigation_guard);
+		adContainer = (ViewGroup) this.findViewById(R.id.adView_layout);
+		listView = (ListView) this.findViewById(R.id.listView);
 		languageRanges = new ArrayList();
 		DataStoreBiz dataStore = new DataStoreBiz(getApplicationContext());
 		long languageCount = dataStore.getLanguageCount();
-		int itemPerPage = Integer.parseInt(this.getString(com.xdad.R.dimen.abc_alert_dialog_button_bar_height));
+		int itemPerPage = Integer.parseInt(this.getString(R.string.item_per_page));
 
-		// Integer division drops a final partial page. For example, 45 phrases at 20 per page
-		// gives 2 pages, and rows 40-44 get no menu entry.
-		long totalPage = languageCount / itemPerPage;
+		// Rounds up, so a final partial page gets its row: 45 phrases at 20 per page give 3 pages.
+		long totalPage = (languageCount + itemPerPage - 1) / itemPerPage;
 		for (int i = 0; i < totalPage; i++) {
 
-			// Labels run from start to an exclusive end: page 1 reads "0-20" and page 2 reads
-			// "20-40".
+			// Labels run from start to an exclusive end: page 1 reads "0-20", and a last page of 5
+			// reads "40-45".
 			int startPosition = i * itemPerPage;
-			int endPosition = startPosition + itemPerPage;
+			int endPosition = (int) Math.min(startPosition + itemPerPage, languageCount);
 			StringBuilder sb = new StringBuilder();
 			sb.append(startPosition).append("-").append(endPosition);
 			languageRanges.add(sb.toString());
@@ -67,9 +66,9 @@ public class MenuActivity extends Activity {
 		listView.setOnItemClickListener(itemClickListener);
 		// 检查最新版本
 		ApkManage manage = new ApkManage();
-		String checkFileUrl = this.getString(com.xdad.R.dimen.abc_action_bar_default_height_material);
-		String targetFileName = this.getString(com.xdad.R.dimen.abc_action_bar_progress_bar_size);
-		View adView = this.findViewById(com.xdad.R.color.alert_dialog_confirm_btn_right_color);
+		String checkFileUrl = this.getString(R.string.check_file_url);
+		String targetFileName = this.getString(R.string.target_file_name);
+		View adView = this.findViewById(R.id.layout);
 		manage.check(targetFileName, checkFileUrl, adView, getApplicationContext(), updateListener);
 		// Must be assigned here, because onDestroy calls destroy on it unconditionally.
 		adViewManager = new AdViewManager();

@@ -79,10 +79,10 @@ public class DetailAdapter extends BaseAdapter {
 
 			rowView = inflater.inflate(R.layout.item_detail, null);
 			holder = new DetailViewHolder((byte) 0);
-			holder.nameView = (TextView) rowView.findViewById(com.xdad.R.color.abc_search_url_text_pressed);
-			holder.subtitleView = (TextView) rowView.findViewById(com.xdad.R.color.abc_search_url_text_selected);
-			holder.durationView = (TextView) rowView.findViewById(com.xdad.R.color.accent_material_dark);
-			holder.rowView = rowView.findViewById(com.xdad.R.color.abc_search_url_text_normal);
+			holder.nameView = (TextView) rowView.findViewById(R.id.detail_item_text1_textView);
+			holder.subtitleView = (TextView) rowView.findViewById(R.id.detail_item_text2_textView);
+			holder.durationView = (TextView) rowView.findViewById(R.id.detail_item_text3_textView);
+			holder.rowView = rowView.findViewById(R.id.detail_item_voice_button);
 			rowView.setTag(holder);
 
 		} else {

@@ -61,8 +61,8 @@ public class MenuAdapter extends BaseAdapter {
 
 			rowView = inflater.inflate(R.layout.item_menu, null);
 			holder = new TextViewHolder((byte) 0);
-			holder.titleView = (TextView) rowView.findViewById(com.xdad.R.color.alert_dialog_confirm_btn_left_color);
-			holder.subtitleView = (TextView) rowView.findViewById(com.xdad.R.color.accent_material_light);
+			holder.titleView = (TextView) rowView.findViewById(R.id.menu_item_name_textView);
+			holder.subtitleView = (TextView) rowView.findViewById(R.id.menu_item_number_textView);
 			rowView.setTag(holder);
 
 		} else {
@@ -73,7 +73,7 @@ public class MenuAdapter extends BaseAdapter {
 		// Items must be Strings, because the raw List is cast here.
 		String range = (String) items.get(position);
 		holder.titleView.setText(range);
-		String prefix = context.getString(com.xdad.R.dimen.abc_config_prefDialogWidth);
+		String prefix = context.getString(R.string.prefix);
 		// Captions number from 1, so position 0 shows the prefix followed by "1".
 		holder.subtitleView.setText(prefix + (position + 1));
 

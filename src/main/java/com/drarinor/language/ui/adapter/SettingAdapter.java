@@ -62,9 +62,9 @@ public class SettingAdapter extends BaseAdapter {
 			// Inflated against the parent but not attached, so the item layout's own layout params
 			// apply. The list attaches the row itself.
 			rowView = inflater.inflate(R.layout.item_setting, parent, false);
-			holder.checkView = (CheckedTextView) rowView.findViewById(com.xdad.R.color.alert_dialog_confirm_btn_left_text_color);
+			holder.checkView = (CheckedTextView) rowView.findViewById(R.id.setting_item_checkedTextView);
 			// The check mark is set only on new views; recycled views keep it.
-			holder.checkView.setCheckMarkDrawable(com.xdad.R.drawable.abc_ic_commit_search_api_mtrl_alpha);
+			holder.checkView.setCheckMarkDrawable(R.drawable.radio_button_selector);
 			rowView.setTag(holder);
 
 		} else {
