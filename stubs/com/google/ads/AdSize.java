@@ -1,15 +1,13 @@
-// Stand-in for the AdMob SDK's com.google.ads, which no registry serves: a banner's size in dp.
+// Stand-in for the AdMob SDK's com.google.ads, which no registry serves: a banner's height in dp.
 package com.google.ads;
 
 public class AdSize {
 
-    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(50);
 
-    final int width;
     final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    public AdSize(int height) {
         this.height = height;
     }
 }

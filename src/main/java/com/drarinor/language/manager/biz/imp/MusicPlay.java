@@ -101,8 +101,9 @@ public class MusicPlay implements IMusicPlay {
 
 		if (current >= 0) {
 			int total = mediaPlayer.getDuration();
-			mediaPlayer.seekTo(total * percent / 100);
-			litenner.onSetCurrent(total * percent / 100, total);
+			int position = total * percent / 100;
+			mediaPlayer.seekTo(position);
+			litenner.onSetCurrent(position, total);
 		}
 	}
 
