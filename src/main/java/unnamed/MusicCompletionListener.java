@@ -14,7 +14,8 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
 
     /**
      * Play type 1 goes on to the page's next phrase, whose play reports this one stopped; otherwise,
-     * and after the last phrase, playback stops here.
+     * and after the last phrase, playback stops here and the clip stays loaded, so the player's
+     * toggle plays it again.
      */
     @Override
     public void onCompletion(MediaPlayer mp) {
@@ -22,7 +23,7 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
         if (MusicPlay.getPlayType(musicPlay) == 1 && id + 1 < MusicPlay.getUris(musicPlay).length) {
             musicPlay.play(id + 1);
         } else {
-            musicPlay.stop();
+            MusicPlay.getLitenner(musicPlay).onStop(id);
         }
     }
 }

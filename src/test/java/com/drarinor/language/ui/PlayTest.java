@@ -58,6 +58,11 @@ public class PlayTest {
         Pages.idleFor(1600);
         assertFalse(music.isPlaying());
         assertFalse(rowToggle.isChecked());
+        assertFalse(PlayPopWindow.getPlayToggle(player).isChecked());
+
+        // The player's toggle plays the ended clip again.
+        PlayPopWindow.getPlayToggle(player).performClick();
+        assertTrue(music.isPlaying());
 
         rowToggle.performClick();
         assertTrue(music.isPlaying());
