@@ -22,8 +22,8 @@ public final class DetailClickListener implements View.OnClickListener {
                 break;
 
             case R.id.detail_setting_button:
-                // Opens the settings window under button1, shifted 10 px right and 15 px down.
-                DetailActivity.getSettingPopWindow(activity).showAsDropDown(DetailActivity.getButton1(activity), 10, 15);
+                // Opens the settings window under the settings button, shifted 10 px right and 15 px down.
+                DetailActivity.getSettingPopWindow(activity).showAsDropDown(DetailActivity.getSettingButton(activity), 10, 15);
                 break;
 
         }

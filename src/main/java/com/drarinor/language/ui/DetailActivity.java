@@ -39,9 +39,9 @@ public class DetailActivity extends Activity {
 	public static final String		EXRA_STRING_TYPENAME	= "EXRA_STRING_TYPENAME";
 	public static final String		EXRA_INT_POSITION		= "EXRA_INT_POSITION";
 	private ListView				listView;
-	private Button					button2;
+	private Button					backButton;
 	private TextView				titleText;
-	private Button					button1;
+	private Button					settingButton;
 	private SharedPreferences		preferences;
 	private SharedPreferences.OnSharedPreferenceChangeListener preferenceListener = new PlayTypeChangeListener(this);
 	private int						playType;
@@ -59,13 +59,13 @@ public class DetailActivity extends Activity {
 		setContentView(R.layout.layout_detail);
 		settingPopWindow = new SettingPopWindow(getApplicationContext());
 		listView = (ListView) this.findViewById(R.id.listView);
-		button2 = (Button) this.findViewById(R.id.detail_back_button);
+		backButton = (Button) this.findViewById(R.id.detail_back_button);
 		titleText = (TextView) this.findViewById(R.id.detail_title_textView);
-		button1 = (Button) this.findViewById(R.id.detail_setting_button);
+		settingButton = (Button) this.findViewById(R.id.detail_setting_button);
 		adContainer = (ViewGroup) this.findViewById(R.id.adView_layout);
 
-		button1.setOnClickListener(clickListener);
-		button2.setOnClickListener(clickListener);
+		settingButton.setOnClickListener(clickListener);
+		backButton.setOnClickListener(clickListener);
 		listView.setScrollContainer(true);
 		Intent intent = getIntent();
 		if (intent != null) {
@@ -124,8 +124,8 @@ public class DetailActivity extends Activity {
 		return activity.listView;
 	}
 
-	public static Button getButton1( DetailActivity activity ) {
-		return activity.button1;
+	public static Button getSettingButton( DetailActivity activity ) {
+		return activity.settingButton;
 	}
 
 	public static SettingPopWindow getSettingPopWindow( DetailActivity activity ) {
