@@ -88,12 +88,12 @@ public class DetailActivity extends Activity {
 			String uriHead = "android.resource://" + getPackageName() + "/raw/";
 
 			for (int i = 0; i < uris.length; i++) {
-				String gerVoicePathObj = langList.get(i).getVoicePath();
+				String voiceFile = langList.get(i).getVoicePath();
 				// Drops everything from the first dot, so "a.mp3" becomes "a". Raw resources are
 				// addressed by name without an extension. With no dot, indexOf returns -1 and
 				// substring throws.
-				String gerVoicePath = gerVoicePathObj.substring(0, gerVoicePathObj.indexOf("."));
-				uris[i] = Uri.parse(uriHead + gerVoicePath);
+				String voiceName = voiceFile.substring(0, voiceFile.indexOf("."));
+				uris[i] = Uri.parse(uriHead + voiceName);
 			}
 			musicPlay = new MusicPlay(getApplicationContext(), uris);
 			musicPlay.setOnImusicStateChangeLitenner(musicStateListener);
