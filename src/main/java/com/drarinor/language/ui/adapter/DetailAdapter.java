@@ -81,8 +81,8 @@ public class DetailAdapter extends BaseAdapter {
 			holder = new DetailViewHolder((byte) 0);
 			holder.nameView = (TextView) rowView.findViewById(R.id.detail_item_text1_textView);
 			holder.subtitleView = (TextView) rowView.findViewById(R.id.detail_item_text2_textView);
-			holder.durationView = (TextView) rowView.findViewById(R.id.detail_item_text3_textView);
-			holder.rowView = rowView.findViewById(R.id.detail_item_voice_button);
+			holder.spellView = (TextView) rowView.findViewById(R.id.detail_item_text3_textView);
+			holder.voiceButton = rowView.findViewById(R.id.detail_item_voice_button);
 			rowView.setTag(holder);
 
 		} else {
@@ -98,16 +98,16 @@ public class DetailAdapter extends BaseAdapter {
 		// Hides the spell line when it is null or empty. VISIBLE is set again in the else branch
 		// because a recycled row may still be hidden.
 		if ("".equals(spell) || spell == null) {
-			holder.durationView.setVisibility(View.GONE);
+			holder.spellView.setVisibility(View.GONE);
 		} else {
-			holder.durationView.setText(spell);
-			holder.durationView.setVisibility(View.VISIBLE);
+			holder.spellView.setText(spell);
+			holder.spellView.setVisibility(View.VISIBLE);
 		}
 
 		// The clicked view carries its adapter position as its tag. The tag is rewritten on every
 		// bind because views are recycled.
-		holder.rowView.setTag(position);
-		holder.rowView.setOnClickListener(clickListener);
+		holder.voiceButton.setTag(position);
+		holder.voiceButton.setOnClickListener(clickListener);
 		return rowView;
 	}
 
