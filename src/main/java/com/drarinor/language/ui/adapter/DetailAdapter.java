@@ -78,7 +78,7 @@ public class DetailAdapter extends BaseAdapter {
 		if (rowView == null) {
 
 			rowView = inflater.inflate(R.layout.item_detail, null);
-			holder = new DetailViewHolder((byte) 0);
+			holder = new DetailViewHolder();
 			holder.nameView = (TextView) rowView.findViewById(R.id.detail_item_text1_textView);
 			holder.subtitleView = (TextView) rowView.findViewById(R.id.detail_item_text2_textView);
 			holder.spellView = (TextView) rowView.findViewById(R.id.detail_item_text3_textView);

@@ -60,7 +60,7 @@ public class MenuAdapter extends BaseAdapter {
 		if (rowView == null) {
 
 			rowView = inflater.inflate(R.layout.item_menu, null);
-			holder = new TextViewHolder((byte) 0);
+			holder = new TextViewHolder();
 			holder.titleView = (TextView) rowView.findViewById(R.id.menu_item_name_textView);
 			holder.subtitleView = (TextView) rowView.findViewById(R.id.menu_item_number_textView);
 			rowView.setTag(holder);

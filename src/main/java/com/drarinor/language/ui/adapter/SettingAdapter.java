@@ -58,7 +58,7 @@ public class SettingAdapter extends BaseAdapter {
 		CheckedViewHolder holder = null;
 		if (rowView == null) {
 
-			holder = new CheckedViewHolder((byte) 0);
+			holder = new CheckedViewHolder();
 			// Inflated against the parent but not attached, so the item layout's own layout params
 			// apply. The list attaches the row itself.
 			rowView = inflater.inflate(R.layout.item_setting, parent, false);
