@@ -20,7 +20,7 @@ public final class MusicStateListener implements IMusicPlay.OnImusicStateChangeL
         View view = findItemView(id);
 
         if (view != null) {
-            ToggleButton stopButton = (ToggleButton) view.findViewById(R.id.detail_item_voice_button);
+            ToggleButton stopButton = view.findViewById(R.id.detail_item_voice_button);
             stopButton.setChecked(false);
         }
 
@@ -47,7 +47,7 @@ public final class MusicStateListener implements IMusicPlay.OnImusicStateChangeL
         ToggleButton playButton = null;
 
         if (view != null) {
-            playButton = (ToggleButton) view.findViewById(R.id.detail_item_voice_button);
+            playButton = view.findViewById(R.id.detail_item_voice_button);
         }
 
         if (playButton != null) {

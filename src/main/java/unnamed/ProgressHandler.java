@@ -39,9 +39,9 @@ public final class ProgressHandler extends Handler {
         int progress = (int) (100.0 * current / total);
         PlayPopWindow.getSeekBar(window).setProgress(progress);
 
-        total = (int) total / 1000;
+        total = total / 1000;
 
-        current = (int) current / 1000;
+        current = current / 1000;
 
         PlayPopWindow.getSeekBar(window).setOnSeekBarChangeListener(PlayPopWindow.getSeekBarListener(window));
 

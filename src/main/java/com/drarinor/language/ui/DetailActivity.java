@@ -58,11 +58,11 @@ public class DetailActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_detail);
 		settingPopWindow = new SettingPopWindow(getApplicationContext());
-		listView = (ListView) this.findViewById(R.id.listView);
-		backButton = (Button) this.findViewById(R.id.detail_back_button);
-		titleText = (TextView) this.findViewById(R.id.detail_title_textView);
-		settingButton = (Button) this.findViewById(R.id.detail_setting_button);
-		adContainer = (ViewGroup) this.findViewById(R.id.adView_layout);
+		listView = this.findViewById(R.id.listView);
+		backButton = this.findViewById(R.id.detail_back_button);
+		titleText = this.findViewById(R.id.detail_title_textView);
+		settingButton = this.findViewById(R.id.detail_setting_button);
+		adContainer = this.findViewById(R.id.adView_layout);
 
 		settingButton.setOnClickListener(clickListener);
 		backButton.setOnClickListener(clickListener);

@@ -42,8 +42,8 @@ public class MenuActivity extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_memu);
-		adContainer = (ViewGroup) this.findViewById(R.id.adView_layout);
-		listView = (ListView) this.findViewById(R.id.listView);
+		adContainer = this.findViewById(R.id.adView_layout);
+		listView = this.findViewById(R.id.listView);
 		languageRanges = new ArrayList();
 		DataStoreBiz dataStore = new DataStoreBiz(getApplicationContext());
 		long languageCount = dataStore.getLanguageCount();

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.drarinor.language.manager.biz.IMusicPlay;
 import com.drarinor.language.manager.entry.Language;
@@ -79,9 +78,9 @@ public class DetailAdapter extends BaseAdapter {
 
 			rowView = inflater.inflate(R.layout.item_detail, null);
 			holder = new DetailViewHolder();
-			holder.nameView = (TextView) rowView.findViewById(R.id.detail_item_text1_textView);
-			holder.subtitleView = (TextView) rowView.findViewById(R.id.detail_item_text2_textView);
-			holder.spellView = (TextView) rowView.findViewById(R.id.detail_item_text3_textView);
+			holder.nameView = rowView.findViewById(R.id.detail_item_text1_textView);
+			holder.subtitleView = rowView.findViewById(R.id.detail_item_text2_textView);
+			holder.spellView = rowView.findViewById(R.id.detail_item_text3_textView);
 			holder.voiceButton = rowView.findViewById(R.id.detail_item_voice_button);
 			rowView.setTag(holder);
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.xing.jcywjuzi.R;
 
@@ -61,8 +60,8 @@ public class MenuAdapter extends BaseAdapter {
 
 			rowView = inflater.inflate(R.layout.item_menu, null);
 			holder = new TextViewHolder();
-			holder.titleView = (TextView) rowView.findViewById(R.id.menu_item_name_textView);
-			holder.subtitleView = (TextView) rowView.findViewById(R.id.menu_item_number_textView);
+			holder.titleView = rowView.findViewById(R.id.menu_item_name_textView);
+			holder.subtitleView = rowView.findViewById(R.id.menu_item_number_textView);
 			rowView.setTag(holder);
 
 		} else {

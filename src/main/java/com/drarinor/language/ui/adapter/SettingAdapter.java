@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.CheckedTextView;
 
 import com.xing.jcywjuzi.R;
 
@@ -62,7 +61,7 @@ public class SettingAdapter extends BaseAdapter {
 			// Inflated against the parent but not attached, so the item layout's own layout params
 			// apply. The list attaches the row itself.
 			rowView = inflater.inflate(R.layout.item_setting, parent, false);
-			holder.checkView = (CheckedTextView) rowView.findViewById(R.id.setting_item_checkedTextView);
+			holder.checkView = rowView.findViewById(R.id.setting_item_checkedTextView);
 			// The check mark is set only on new views; recycled views keep it.
 			holder.checkView.setCheckMarkDrawable(R.drawable.radio_button_selector);
 			rowView.setTag(holder);

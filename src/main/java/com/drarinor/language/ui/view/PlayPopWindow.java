@@ -38,9 +38,9 @@ public class PlayPopWindow extends PopupWindow {
 
 		super(View.inflate(activity, R.layout.pop_play, null), LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, true);
 		this.musicPlay = musicPlay;
-		playToggle = (ToggleButton) getContentView().findViewById(R.id.play_play_button);
-		seekBar = (SeekBar) getContentView().findViewById(R.id.play_seekBar);
-		timeText = (TextView) getContentView().findViewById(R.id.play_time_textView);
+		playToggle = getContentView().findViewById(R.id.play_play_button);
+		seekBar = getContentView().findViewById(R.id.play_seekBar);
+		timeText = getContentView().findViewById(R.id.play_time_textView);
 		playToggle.setOnCheckedChangeListener(playToggleListener);
 		seekBar.setOnSeekBarChangeListener(seekBarListener);
 		// A background lets a touch outside or Back dismiss the window.

@@ -27,7 +27,7 @@ public class SettingPopWindow extends PopupWindow {
 
 		super(View.inflate(context, R.layout.pop_setting, null), LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true);
 		preferences = new DataStoreBiz(context).getSharedPreferences();
-		ListView listView = (ListView) getContentView().findViewById(R.id.setting_listView);
+		ListView listView = getContentView().findViewById(R.id.setting_listView);
 		listView.setAdapter(new SettingAdapter(context, Arrays.asList(context.getResources().getTextArray(R.array.play_types))));
 		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		listView.setItemChecked(preferences.getInt("PREFERENCES_INT_PLAYTYPE", 0), true);
