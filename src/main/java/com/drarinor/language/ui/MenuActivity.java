@@ -68,8 +68,8 @@ public class MenuActivity extends Activity {
 		ApkManage manage = new ApkManage();
 		String checkFileUrl = this.getString(R.string.check_file_url);
 		String targetFileName = this.getString(R.string.target_file_name);
-		View adView = this.findViewById(R.id.layout);
-		manage.check(targetFileName, checkFileUrl, adView, getApplicationContext(), updateListener);
+		View rootView = this.findViewById(R.id.layout);
+		manage.check(targetFileName, checkFileUrl, rootView, getApplicationContext(), updateListener);
 		// Must be assigned here, because onDestroy calls destroy on it unconditionally.
 		adViewManager = new AdViewManager();
 
