@@ -20,9 +20,8 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         // The adapter must hold Strings here, or this cast throws ClassCastException.
         String typeName = (String) parent.getItemAtPosition(position);
         Intent intent = new Intent(activity.getApplicationContext(), DetailActivity.class);
-        // These key names must match what DetailActivity reads, spelling included.
-        intent.putExtra("EXRA_STRING_TYPENAME", typeName);
-        intent.putExtra("EXRA_INT_POSITION", position);
+        intent.putExtra(DetailActivity.EXRA_STRING_TYPENAME, typeName);
+        intent.putExtra(DetailActivity.EXRA_INT_POSITION, position);
         activity.startActivity(intent);
     }
 }
