@@ -1,6 +1,7 @@
 package com.drarinor.language.ui.view;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
@@ -44,7 +45,7 @@ public class PlayPopWindow extends PopupWindow {
 		playToggle.setOnCheckedChangeListener(playToggleListener);
 		seekBar.setOnSeekBarChangeListener(seekBarListener);
 		// A background lets a touch outside or Back dismiss the window.
-		setBackgroundDrawable(new ColorDrawable(0));
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		setOnDismissListener(new PlayPopWindowDismissListener(this));
 	}
 

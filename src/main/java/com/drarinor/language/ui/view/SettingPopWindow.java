@@ -2,6 +2,7 @@ package com.drarinor.language.ui.view;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -33,7 +34,7 @@ public class SettingPopWindow extends PopupWindow {
 		listView.setItemChecked(preferences.getInt("PREFERENCES_INT_PLAYTYPE", 0), true);
 		listView.setOnItemClickListener(new PlayTypeItemListener(this));
 		// A background lets a touch outside or Back dismiss the window.
-		setBackgroundDrawable(new ColorDrawable(0));
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	}
 
 	public static SharedPreferences getPreferences( SettingPopWindow window ) {
