@@ -31,7 +31,7 @@ final class Pages {
     /** Opens page `position` of the menu as MenuItemClickListener does. */
     static ActivityController<DetailActivity> openPage(int position, String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
-                .putExtra("EXRA_STRING_TYPENAME", title).putExtra("EXRA_INT_POSITION", position);
+                .putExtra(DetailActivity.EXRA_STRING_TYPENAME, title).putExtra(DetailActivity.EXRA_INT_POSITION, position);
         return Robolectric.buildActivity(DetailActivity.class, intent).setup();
     }
 
